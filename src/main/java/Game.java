@@ -85,6 +85,10 @@ public class Game {
 	public boolean TouchEvent(int event, int x, int y) {
 		
 		switch (M.GameScreen) {
+		case 1:
+			HandleMenu(event, x, y);
+			break;
+
 		case 6:
 			HandleNewGameManu(event, x, y);
 			break;
@@ -1353,8 +1357,8 @@ public class Game {
 				
 
 			}
-			// Exact 0, 1 and 329 degrees fall in no band, and neither do 30-45 or 315-329.
-			if (newY < 0 && ((angle > 329 && angle < 360) || (angle > 1 && angle < 30))) 
+			// Exact 329 degrees falls in no band, and neither do 30-45 or 315-329.
+			if (newY < 0 && ((angle > 329 && angle < 360) || (angle > -1 && angle < 30))) 
 			{
 
 				mGR.isAngle = true;		
@@ -1523,6 +1527,42 @@ public class Game {
 	
 
 	}
+	boolean HandleMenu(int event, int x, int y) {
+
+		if (event == 0) {
+			mGR.mMenuSel = 0;
+			for (int i = 0; i < 4; i++) {
+				if (CircRectsOverlap(XPos(0), YPos(0.4f)+ i * (mGR.mImg_MButton.getHeight() + 40), mGR.mImg_MButton.getWidth()/2,
+						mGR.mImg_MButton.getHeight()/2, x, y, 5.0f)) {
+					mGR.mMenuSel = i + 1;
+				}
+			}
+		}
+		if (event == 2) {
+			for (int i = 0; i < 4; i++) {
+				if (CircRectsOverlap(XPos(0), YPos(0.4f)+ i * (mGR.mImg_MButton.getHeight() + 40), mGR.mImg_MButton.getWidth()/2,
+						mGR.mImg_MButton.getHeight()/2, x, y, 5.0f)) 
+				{
+					switch (i) {
+					case 0:
+						M.GameScreen = 6;
+						break;
+					case 1:
+						mGR.moregames("http://store.example/publisher/example-games");
+						break;
+					case 2:
+						M.GameScreen = 9;
+						break;
+					case 3:
+						M.GameScreen = 17;
+						break;
+					}
+				}
+			}
+			mGR.mMenuSel = 0;
+		}
+		return true;
+	}
 	void DrawOption(Graphics gl) {
 
 		gl.drawImage(mGR.mImg_LevelBG, 0, 0, 0);
@@ -1686,7 +1726,7 @@ public class Game {
 			break;
 		case 3:
 			gl.drawImage(mGR.mImg_Menu2[1],
-					XPos(0.38f), YPos(-0.22f), Graphics.VCENTER
+					XPos(0.72f), YPos(-0.9f), Graphics.VCENTER
 							| Graphics.HCENTER);
 			break;
 		}

@@ -1,8 +1,11 @@
+import static org.junit.Assert.assertTrue;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -10,6 +13,9 @@ import javax.microedition.lcdui.Image;
 import org.junit.BeforeClass;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+import org.microemu.log.Logger;
+import org.microemu.log.LoggerAppender;
+import org.microemu.log.LoggingEvent;
 
 // Starts the game once in MicroEmulator with no window; the tests then run its frames themselves
 // and touch it as a player would.
@@ -20,11 +26,17 @@ public abstract class GameTest {
 	static Image screen;
 	static Graphics g;
 	static List<Integer> startScreens = new ArrayList<Integer>();
+	static final Vector<String> log = new Vector<String>();
 
 	@BeforeClass
 	public static void startGame() throws Exception {
 		if (midlet != null)
 			return;
+		Logger.addAppender(new LoggerAppender() {
+			public void append(LoggingEvent event) {
+				log.add(event.getMessage());
+			}
+		});
 		Headless.main(new String[] { "--usesystemclassloader", "--resizableDevice", "360", "640", "M" });
 		midlet = (M) MIDletBridge.getCurrentMIDlet();
 		main = midlet.mMain;
@@ -39,6 +51,15 @@ public abstract class GameTest {
 			if (M.GameScreen != startScreens.get(startScreens.size() - 1))
 				startScreens.add(M.GameScreen);
 		}
+	}
+
+	// The phone was asked to open the store page.
+	static void assertStoreOpened() throws InterruptedException {
+		String url = "http://store.example/publisher/example-games";
+		for (int i = 0; i < 50 && log.toString().indexOf(url) < 0; i++)
+			Thread.sleep(20);
+		assertTrue(log.toString(), log.toString().indexOf(url) >= 0);
+		log.clear();
 	}
 
 	static void frames(int n) {

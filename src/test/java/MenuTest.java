@@ -4,13 +4,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
-import java.util.Vector;
 
 import org.junit.Test;
 import org.microemu.MIDletBridge;
-import org.microemu.log.Logger;
-import org.microemu.log.LoggerAppender;
-import org.microemu.log.LoggingEvent;
 
 public class MenuTest extends GameTest {
 	@Test
@@ -25,16 +21,8 @@ public class MenuTest extends GameTest {
 		tapOn(1, 180, 384);
 		assertEquals(9, M.GameScreen);
 
-		final Vector<String> log = new Vector<String>();
-		Logger.addAppender(new LoggerAppender() {
-			public void append(LoggingEvent event) {
-				log.add(event.getMessage());
-			}
-		});
 		tapOn(1, 180, 288);
-		for (int i = 0; i < 50 && log.toString().indexOf("http://store.example/publisher/example-games") < 0; i++)
-			Thread.sleep(20);
-		assertTrue(log.toString(), log.toString().indexOf("http://store.example/publisher/example-games") >= 0);
+		assertStoreOpened();
 		assertEquals(1, M.GameScreen);
 
 		tapOn(1, 180, 480);

@@ -16,11 +16,9 @@ public class DataBase {
 	// A record that is not stored yet reads as empty.
 	int read(int id, int empty) {
 		try {
-			if (id < rs.getNextRecordID()) {
-				byte b[] = rs.getRecord(id);
-				if (b != null)
-					return Integer.parseInt(new String(b));
-			}
+			byte b[] = rs.getRecord(id);
+			if (b != null)
+				return Integer.parseInt(new String(b));
 		} catch (Exception e) {
 		}
 		return empty;

@@ -214,10 +214,10 @@ public class Game {
 				ABTCoun++;
 			if(tempcou%36==0)
 				ABNCount++;
-			// tempcou is never reset here. The equality is true only on the first pass, so after
-			// 150 frames later triggers set isAngryAni with no further stop.
+			// The animation runs 150 frames; tempcou starts again from 0 for the next trigger.
 			if(tempcou==150)
 			{
+				tempcou=0;
 				birdNo=-1;
 				isAngryAni=false;
 			}

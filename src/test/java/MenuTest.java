@@ -60,7 +60,11 @@ public class MenuTest extends GameTest {
 	public void modeSelectArcadeAndBack() {
 		tapOn(6, 180, 288);
 		assertEquals(14, M.GameScreen);
-		tapOn(6, BACK_X, BACK_Y);
+		M.GameScreen = 6;
+		main.pointerPressed(BACK_X, BACK_Y);
+		frames(1);
+		assertEquals(0xffe000, pixel(BACK_X, BACK_Y));// pressed back over the button
+		main.pointerReleased(BACK_X, BACK_Y);
 		assertEquals(1, M.GameScreen);
 	}
 }

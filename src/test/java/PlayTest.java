@@ -154,7 +154,13 @@ public class PlayTest extends GameTest {
 	@Test
 	public void timeOutAfterSixtySeconds() {
 		startLevel(1);
-		frames(1440 - 25 - 1);
+		int calmed = 0;// each angry bird animation ends, not just the first
+		for (int i = 0; i < 1440 - 25 - 1; i++) {
+			boolean angry = game.isAngryAni;
+			frames(1);
+			calmed += angry && !game.isAngryAni ? 1 : 0;
+		}
+		assertTrue(calmed >= 4);
 		assertEquals(10, M.GameScreen);
 		frames(1);
 		assertEquals(2, M.GameScreen);

@@ -636,8 +636,6 @@ public class Game {
 
 		// Selects one of four backgrounds cyclically by bgcount.
 		gl.drawImage(mGR.mImg_Bg[mGR.bgcount%4], 0, 0, 0);
-		int tempx = (int)(XPos(-1) + mGR.DiffX);
-		int tempy = (int)(YPos(+1) + mGR.DiffY);
 		for (int i = 0; i < mGR.row; i++) {
 			for (int j = 0; j < mGR.col; j++) {
 				if (mGR.level[i][j] != 0) {
@@ -707,10 +705,10 @@ public class Game {
 
 		// Pixel centre of the selected cell: grid origin plus the cell index times box size less
 		// 15. Cells overlap by 15 pixels.
-		int x = (int) (XPos(-1) + mGR.DiffX + mGR.posj
-				* (mGR.mImg_Box.getWidth() - 15));
-		int y = (int) (YPos(+1) + mGR.DiffY + mGR.posi
-				* (mGR.mImg_Box.getHeight() - 15));
+		int x = XPos(-1) + mGR.DiffX + mGR.posj
+				* (mGR.mImg_Box.getWidth() - 15);
+		int y = YPos(+1) + mGR.DiffY + mGR.posi
+				* (mGR.mImg_Box.getHeight() - 15);
 
 		if(!mGR.Istouch)
 		{
@@ -827,10 +825,10 @@ public class Game {
 		if (mGR.BlastX != -1 && mGR.isBlast) {
 
 			gl.drawImage(mGR.mImg_Cloud[cloudcount],
-					(int) (XPos(-1) + mGR.DiffX + mGR.BlastY
-							* (mGR.mImg_Box.getWidth() - 15)),
-					(int) (YPos(+1) + mGR.DiffY + mGR.BlastX
-							* (mGR.mImg_Box.getHeight() - 15)),
+					XPos(-1) + mGR.DiffX + mGR.BlastY
+							* (mGR.mImg_Box.getWidth() - 15),
+					YPos(+1) + mGR.DiffY + mGR.BlastX
+							* (mGR.mImg_Box.getHeight() - 15),
 					Graphics.VCENTER | Graphics.HCENTER);
 			var++;
 			// Each cloud frame is shown for 4 draws. After frame 3 the blast ends and the counters
@@ -1212,8 +1210,8 @@ public class Game {
 		mGR.StartY = y;
 
 		// Hit boxes for cells are shifted 17 pixels left and 20 down from the draw origin.
-		int tempx = (int) (XPos(-1) + mGR.DiffX - 17);
-		int tempy = (int) (YPos(+1) + mGR.DiffY + 20);
+		int tempx = XPos(-1) + mGR.DiffX - 17;
+		int tempy = YPos(+1) + mGR.DiffY + 20;
 		if (event == 0) {
 
 			mGR.mMenuSel = 0;
@@ -1318,10 +1316,9 @@ public class Game {
 			float newX = mGR.changeX - mGR.StartX;
 			float newY =  mGR.changeY - mGR.StartY;
 			
-			double angle = 0;
 			// Angle is from the press point to the release point, via GetAngle(dy, dx). Negative
 			// results are folded into [0, 360).
-			angle = GetAngle(mGR.StartY - mGR.changeY,mGR.StartX - mGR.changeX);
+			double angle = GetAngle(mGR.StartY - mGR.changeY,mGR.StartX - mGR.changeX);
 			angle = Math.toDegrees(angle);
 			if (angle<0) {
 				angle = 360+ angle;
@@ -1392,10 +1389,10 @@ public class Game {
 		
 		// Centre of the selected cell, computed as in the selector drawing. A bird resting on it
 		// becomes MoveBall, under the same idle and no-blast rules as a touch.
-		int x = (int) (mGR.mGame.XPos(-1) + mGR.DiffX + mGR.posj
-				* (mGR.mImg_Box.getWidth() - 15));
-		int y = (int) (mGR.mGame.YPos(+1) + mGR.DiffY + mGR.posi
-				* (mGR.mImg_Box.getHeight() - 15));
+		int x = XPos(-1) + mGR.DiffX + mGR.posj
+				* (mGR.mImg_Box.getWidth() - 15);
+		int y = YPos(+1) + mGR.DiffY + mGR.posi
+				* (mGR.mImg_Box.getHeight() - 15);
 		
 		if (mGR.posj != -1 && mGR.posi != -1)
 			for (int i = 0; i < mGR.totalBall; i++)
@@ -2090,8 +2087,6 @@ public class Game {
 		return true;
 	}
 	boolean HandleLevelComplete(int event, int x, int y) {
-		float sx = (XPos(1) - mGR.mImg_PlayBorad.getWidth()/2) ;
-		
 		if (event == 0) {
 			mGR.mMenuSel = 0;
 
@@ -2377,7 +2372,6 @@ public class Game {
 			  {
 			      double p= 0;
 			      double b= 0;
-			      double mtemp = 0;
 			      double angle = 0;
 			      // Quadrant flags: a strict greater-than sends points equal to the start into the
 			      // 0 side. Each branch then measures the angle from its own axis.
@@ -2401,8 +2395,7 @@ public class Game {
 			          // whatever the quadrant.
 			          if(b!=0.0)
 			          {
-			              mtemp = p/b;
-			          angle =  mMath.atan(mtemp);
+			          angle =  mMath.atan(p/b);
 			           angle = Math.toDegrees(angle);
 			          }
 
@@ -2422,8 +2415,7 @@ public class Game {
 			          }
 			          if(b!=0.0)
 			          {
-			          mtemp = p/b;
-			          angle =  mMath.atan(mtemp);
+			          angle =  mMath.atan(p/b);
 			           // Second quadrant is offset by 180, third by 270 and fourth by 90, so
 			           // results run from 0 to 360 clockwise from the first-quadrant axis.
 			           angle = Math.toDegrees(angle)+180;
@@ -2444,8 +2436,7 @@ public class Game {
 			          }
 			          if(b!=0.0)
 			          {
-			          mtemp = p/b;
-			          angle =  mMath.atan(mtemp);
+			          angle =  mMath.atan(p/b);
 			           angle =270+  Math.toDegrees(angle);
 			          }
 			      }
@@ -2464,8 +2455,7 @@ public class Game {
 			          }
 			          if(b!=0.0)
 			          {
-			          mtemp = p/b;
-			          angle =  mMath.atan(mtemp);
+			          angle =  mMath.atan(p/b);
 			           angle =90+ Math.toDegrees(angle);
 			          }
 			      }
@@ -2477,13 +2467,11 @@ public class Game {
 
 		// Inverse of XPos: pixel a = 0 gives -1 and a = mMaxX gives +1. The float division keeps
 		// fractions, so a = 60 with mMaxX = 240 gives -0.5.
-		float c = -1 + a / (mGR.mMaxX) * 2;
-		return c;
+		return -1 + a / (mGR.mMaxX) * 2;
 	}
 	float screen2worldY(float a) {
 		// Inverse of YPos, with the same flip: pixel 0 (top) gives +1 and pixel mMaxY gives -1.
-		float c = 1 - a / (mGR.mMaxY) * 2;
-		return c;
+		return 1 - a / (mGR.mMaxY) * 2;
 	}
 	// ===========Rect to Rect Collision=======================
 	boolean Rect2RectIntersection(float ax, float ay, float adx, float ady, float bx,
@@ -2516,7 +2504,7 @@ public class Game {
 		for (int i = 0; i < strs.length(); i++) {
 			// Converts each digit character to a font index by subtracting the code of '0'.
 			// Characters outside 0-9 are skipped by the range check below.
-			int k = (int) (strs.charAt(i) - 48);
+			int k = strs.charAt(i) - 48;
 			if (k >= 0 && k < mGR.mTex_Font.length) {
 				// Digits are laid out left to right one font-width apart, each centred at its
 				// slot. The caller's x is the centre of the first digit, not the centre of the
@@ -2538,7 +2526,7 @@ public class Game {
 		for (int i = 0; i < strs.length(); i++) {
 			// Same digit mapping as Drawnumber, but it uses the white font, so its width sets the
 			// spacing.
-			int k = (int) (strs.charAt(i) - 48);
+			int k = strs.charAt(i) - 48;
 			if (k >= 0 && k < mGR.mTex_FontWhite.length) {
 				gl.drawImage(mGR.mTex_FontWhite[k], (int) (x + i * dx), y,
 						Graphics.VCENTER | Graphics.HCENTER);

@@ -1177,7 +1177,7 @@ public class Game {
 				gl.drawImage(mGR.mImg_SoundOn[0],
 						XPos(0), YPos(0.25f) + (i * (mGR.mImg_PauseB.getHeight() + 10)),
 						Graphics.VCENTER | Graphics.HCENTER);
-				if (!M.setValue) {
+				if (!M.isSoundOn) {
 					gl.drawImage(mGR.mImg_Cross,
 							XPos(0), YPos(0.25f) + (i * (mGR.mImg_PauseB.getHeight() + 10)),
 							Graphics.VCENTER | Graphics.HCENTER);
@@ -1444,7 +1444,7 @@ public class Game {
 						M.GameScreen = 10;
 						break;
 					case 3:
-						M.setValue = !M.setValue;
+						M.isSoundOn = !M.isSoundOn;
 						break;
 					}
 				}
@@ -1574,7 +1574,7 @@ public class Game {
 				gl.drawImage(mGR.mImg_SoundOn[0], 
 						XPos(0), YPos(0.25f)+ (i * (mGR.mImg_MButton.getHeight() + 35)),
 						Graphics.VCENTER | Graphics.HCENTER);
-				if (!M.setValue) {
+				if (!M.isSoundOn) {
 					gl.drawImage(mGR.mImg_Cross,
 							XPos(0), YPos(0.25f)+ (i * (mGR.mImg_MButton.getHeight() + 35)),
 							Graphics.VCENTER | Graphics.HCENTER);
@@ -1658,7 +1658,7 @@ public class Game {
 					// and opens help.
 					if (mGR.mMenuSel==1) 
 					{
-						M.setValue=!M.setValue;
+						M.isSoundOn=!M.isSoundOn;
 					} 
 					else if (mGR.mMenuSel==2){
 						M.GameScreen = 8;

@@ -5,7 +5,7 @@ import javax.microedition.midlet.MIDletStateChangeException;
 // The MIDlet the phone starts. It holds the state that every screen reads.
 public class M extends MIDlet {
 	static int GameScreen = 0;
-	static boolean setValue = true;// sound on
+	static boolean isSoundOn = true;
 	static int MoveBird = 6;// a bird's speed in pixels a frame
 	Main mMain;
 

@@ -336,7 +336,7 @@ public class Main extends Canvas implements Runnable {
 	}
 
 	void SoundPlay(int n) {
-		if (!M.setValue)
+		if (!M.isSoundOn)
 			return;
 		// A new player for each play: the phone may close a player once its sound has ended.
 		try {

@@ -34,13 +34,13 @@ public class MenuTest extends GameTest {
 
 	@Test
 	public void optionsSoundAboutHelpBack() {
-		M.setValue = true;
+		M.isSoundOn = true;
 		tapOn(9, 180, 240);
-		assertFalse(M.setValue);
+		assertFalse(M.isSoundOn);
 		frames(1);
 		assertEquals(0xff0000, pixel(180, 240));// the cross
 		tap(180, 240);
-		assertTrue(M.setValue);
+		assertTrue(M.isSoundOn);
 		frames(1);
 		assertNotEquals(0xff0000, pixel(180, 240));
 

@@ -97,15 +97,15 @@ public class PlayTest extends GameTest {
 
 	@Test
 	public void pauseAndReplay() {
-		M.setValue = true;
+		M.isSoundOn = true;
 		startLevel(4);
 		tap(39, 608);
 		assertEquals(4, M.GameScreen);
 		tap(180, 372);
-		assertFalse(M.setValue);
+		assertFalse(M.isSoundOn);
 		tap(180, 306);
 		assertEquals(10, M.GameScreen);
-		M.setValue = true;
+		M.isSoundOn = true;
 
 		swipe(4, 0, 1);
 		frames(1);

@@ -10,7 +10,7 @@ import org.junit.Test;
 public class SoundTest extends GameTest {
 	@Test
 	public void strikesPlayTheHitWhileSoundIsOnAndPauseStopsIt() {
-		M.setValue = true;
+		M.isSoundOn = true;
 		startLevel(4);
 		Player before = main.mPlayer[0];
 		swipe(4, 0, 1);
@@ -34,6 +34,6 @@ public class SoundTest extends GameTest {
 		swipe(4, 0, 1);
 		frames(60);
 		assertSame(hit, main.mPlayer[0]);
-		M.setValue = true;
+		M.isSoundOn = true;
 	}
 }

@@ -10,12 +10,12 @@ public class Game {
 		mGR = m;
 	}
 
-	int c = 0;
+	int splashCount = 0;
 	
 	void drawsplash(Graphics gl) {
-		if (c < 50) {	
+		if (splashCount < 50) {	
 			gl.drawImage(mGR.mTex_Logo, XPos(0), YPos(0),Graphics.VCENTER | Graphics.HCENTER);
-			c++;
+			splashCount++;
 		}
 		else
 		{
@@ -130,15 +130,15 @@ public class Game {
 		return true;
 		}
 
-	int count = 0, TotalScore = 0, temp = 0, tempc = 0;
+	int count = 0, TotalScore = 0, countdownFrame = 0, angryTick = 0;
 	int timecounter = 0;// Use for every object animation
 	int soundcounter = 0;
 	int cloudcount = 0;
 	int tempCircle = 0;
 	int tempColor = 0;
-	int var = 0;
+	int cloudDraws = 0;
 	int ImageType = 0;
-	int tempcou = 0;
+	int angryFrame = 0;
 	boolean isAngryAni = false;
 	int angrycounter = 0;
 	int birdNo = -1;
@@ -192,11 +192,11 @@ public class Game {
 		}
 		if(isAngryAni)
 		{
-			tempcou++;
-			tempc++;
+			angryFrame++;
+			angryTick++;
 			// Every 26 frames ABMCount switches between 4 and 5, depending on whether ABWCount has
 			// reached 5.
-			if(tempc%26==0)
+			if(angryTick%26==0)
 			{
 				if(ABWCount==5)
 				{
@@ -208,16 +208,16 @@ public class Game {
 			}
 			
 				
-			if(tempcou%12==0)
+			if(angryFrame%12==0)
 				ABWCount++;
-			if(tempcou%20==0)
+			if(angryFrame%20==0)
 				ABTCoun++;
-			if(tempcou%36==0)
+			if(angryFrame%36==0)
 				ABNCount++;
-			// The animation runs 150 frames; tempcou starts again from 0 for the next trigger.
-			if(tempcou==150)
+			// The animation runs 150 frames; angryFrame starts again from 0 for the next trigger.
+			if(angryFrame==150)
 			{
-				tempcou=0;
+				angryFrame=0;
 				birdNo=-1;
 				isAngryAni=false;
 			}
@@ -830,14 +830,14 @@ public class Game {
 					YPos(+1) + mGR.DiffY + mGR.BlastX
 							* (mGR.mImg_Box.getHeight() - 15),
 					Graphics.VCENTER | Graphics.HCENTER);
-			var++;
+			cloudDraws++;
 			// Each cloud frame is shown for 4 draws. After frame 3 the blast ends and the counters
 			// reset, so mImg_Cloud needs at least 4 entries.
-			if (var % 4 == 0)
+			if (cloudDraws % 4 == 0)
 				cloudcount++;
 			if (cloudcount == 4) {
 				mGR.isBlast = false;
-				var = 0;
+				cloudDraws = 0;
 				cloudcount = 0;
 			}
 		}
@@ -946,16 +946,16 @@ public class Game {
 					);
 				M.GameScreen = 10;
 			}
-		temp++;
-		if (temp % 20 == 0) {
+		countdownFrame++;
+		if (countdownFrame % 20 == 0) {
 			mGR.timecount--;
-			temp = 0;
+			countdownFrame = 0;
 		}
 		if(mGR.timecount!=0)
 		{
-		// Countdown digits shrink as temp climbs: scale is 50/60 ≈ 0.83 at temp 0 and 31/60 ≈ 0.52
-		// at temp 19. temp wraps every 20 frames with the digit change.
-		float scale=(50-temp)/60.0f;
+		// Countdown digits shrink as countdownFrame climbs: scale is 50/60 ≈ 0.83 at frame 0 and
+		// 31/60 ≈ 0.52 at frame 19. countdownFrame wraps every 20 frames with the digit change.
+		float scale=(50-countdownFrame)/60.0f;
 		// timecount is 1-based here, so count image timecount-1 is shown.
 		gl.drawImage(Main.rescaleImage(mGR.mImg_Count[mGR.timecount-1],scale,scale),
 				XPos(0), YPos(0),

@@ -2491,14 +2491,14 @@ public class Game {
 
 	}
 	
-	void Drawnumber(Graphics gl, int str, int x, int y) 
+	void Drawnumber(Graphics gl, int number, int x, int y) 
 	{
 		// Only the magnitude is drawn, because the font has no minus sign. -7 and 7 look the same.
-		if (str < 0) {
-			str = -str;
+		if (number < 0) {
+			number = -number;
 		}
 
-		String strs = str + "";
+		String strs = number + "";
 		float dx = mGR.mTex_Font[0].getWidth();
 
 		for (int i = 0; i < strs.length(); i++) {
@@ -2515,12 +2515,12 @@ public class Game {
 		}
 	}
 	
-	void Drawnumber2(Graphics gl, int str, int x, int y) {
-		if (str < 0) {
-			str = -str;
+	void Drawnumber2(Graphics gl, int number, int x, int y) {
+		if (number < 0) {
+			number = -number;
 		}
 
-		String strs = str + "";
+		String strs = number + "";
 		float dx = mGR.mTex_FontWhite[0].getWidth();
 
 		for (int i = 0; i < strs.length(); i++) {

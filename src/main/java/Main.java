@@ -270,11 +270,11 @@ public class Main extends Canvas implements Runnable {
 
 	// Puts the current level on the board, every bird and grid ball at rest on its cell.
 	void gameReset() {
-		int lay[][] = mLevels[(GameMode == 2 ? mTLevel : mLevel) - 1];
+		int layout[][] = mLevels[(GameMode == 2 ? mTLevel : mLevel) - 1];
 		totalBall = 0;
 		for (int i = 0; i < row; i++)
 			for (int j = 0; j < col; j++) {
-				level[i][j] = lay[i][j];
+				level[i][j] = layout[i][j];
 				if (level[i][j] != 0) {
 					Ball b = mBall[totalBall++];
 					b.x = cellX(j);
